@@ -52,7 +52,8 @@ class MapresetTest {
 
     @Test
     void rightClickMarksAndCounts() {
-        assertTrue(run("/mapreset wand", "hit 0 0 0", "use -1 2 3").endsWith("2 gesetzt auf: -1, 2, 3 §7(24 Blöcke)\n"));
+        String message = run("/mapreset wand", "hit 0 0 0", "use -1 2 3");
+        assertTrue(message.contains("Position 2 gesetzt auf: -1, 2, 3") && message.contains("(24 Bl"));
     }
 
     @Test

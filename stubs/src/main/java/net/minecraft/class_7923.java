@@ -6,10 +6,9 @@ public class class_7923 {
     public static final class_2378<class_1792> field_41178 = new class_2378<>();
 
     static {
-        for (String block : new String[] {"air", "stone", "dirt", "oak_planks"}) field_41175.put("minecraft:" + block, new class_2680());
+        for (String block : new String[] {"air", "stone", "dirt"}) field_41175.put("minecraft:" + block, new class_2680());
     }
 
-    @SuppressWarnings("unchecked")
     public <T> class_2378<T> method_30530(class_5321<class_2378<T>> key) {
         return (class_2378<T>) field_41175;
     }

@@ -42,8 +42,8 @@ public class MinecraftServer {
     }
 
     private static List<Object> entrypoints(String type) throws Exception {
-        String json = new String(MinecraftServer.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         List<Object> entrypoints = new ArrayList<>();
+        String json = new String(MinecraftServer.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         for (JsonElement name : JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(type)) {
             entrypoints.add(Class.forName(name.getAsString()).getConstructor().newInstance());
         }
