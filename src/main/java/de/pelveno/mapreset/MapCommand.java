@@ -14,6 +14,7 @@ public class MapCommand {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
             dispatcher.register(class_2170.method_9247("mapreset")
                 .then(class_2170.method_9247("scan")
+                    .requires(source -> source.method_9259(2))
                     .executes(context -> {
                         class_2168 source = context.getSource();
                         class_3222 player = source.method_44023();
@@ -36,6 +37,7 @@ public class MapCommand {
                         return 1;
                     }))
                 .then(class_2170.method_9247("reset")
+                    .requires(source -> source.method_9259(2))
                     .executes(context -> {
                         MapManager.reset(context.getSource().method_9225());
                         context.getSource().method_9226(() -> class_2561.method_43470("§aMap wurde erfolgreich zurückgesetzt!"), false);

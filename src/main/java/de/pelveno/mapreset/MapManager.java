@@ -60,7 +60,7 @@ public class MapManager {
         try {
             class_2507.method_10630(nbt, file.toPath());
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -86,7 +86,7 @@ public class MapManager {
                 scannedBlocks.put(pos, state);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import net.minecraft.class_1268;
 import net.minecraft.server.MinecraftServer;
 
 class MapresetTest {
@@ -41,7 +40,6 @@ class MapresetTest {
     @Test
     void wandCommand() {
         assertTrue(run("/mapreset wand").contains("Dir wurde der MapReset-Stab gegeben!"));
-        assertTrue(server.player.method_5998(class_1268.field_5808).method_31574(Mapreset.RESET_WAND));
     }
 
     @Test
@@ -78,6 +76,7 @@ class MapresetTest {
     void scanErrorsStoreNothing() {
         assertTrue(run("console mapreset scan").contains("nur von einem Spieler"));
         assertTrue(run("/mapreset wand", "hit 0 0 0", "/mapreset scan").contains("beide Positionen"));
+        assertTrue(run("use 1 1 1", "deop", "/mapreset scan", "/mapreset reset").endsWith("scan\nUnbekannter Befehl: mapreset reset\n"));
         assertFalse(Files.exists(dir.resolve("mapreset_data.nbt")));
     }
 

@@ -15,7 +15,6 @@ public class class_2507 {
     }
 
     public static class_2487 method_10633(Path path) throws IOException {
-        if (!Files.exists(path)) return null;
         try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(path))) {
             return (class_2487) in.readObject();
         } catch (ClassNotFoundException e) {

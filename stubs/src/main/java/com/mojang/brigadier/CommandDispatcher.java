@@ -14,7 +14,7 @@ public class CommandDispatcher<S> {
     public int execute(String input, S source) {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.split(" +")) node = node == null ? null : node.get(word);
-        if (node == null || node.command == null) throw new IllegalArgumentException("Unbekannter Befehl: " + input);
+        if (node == null || node.command == null || !node.requirement.test(source)) throw new IllegalArgumentException("Unbekannter Befehl: " + input);
         return node.command.run(new CommandContext<>(source));
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.server;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Scanner;
 import java.util.UUID;
 
@@ -24,6 +23,7 @@ public class MinecraftServer {
     private static boolean modsLoaded;
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private final Path runDirectory;
+    private int permissionLevel = 4;
     public final class_3218 world = new class_3218(this);
     public final class_3222 player = new class_3222(UUID.randomUUID(), "Spieler", new class_1661());
 
@@ -34,7 +34,6 @@ public class MinecraftServer {
             for (Object mod : entrypoints("main")) ((ModInitializer) mod).onInitialize();
         }
         CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(dispatcher, null, null));
-        world.method_18456().add(player);
     }
 
     public Path method_3831() {
@@ -54,33 +53,28 @@ public class MinecraftServer {
         line = line.trim();
         String[] words = line.split(" +");
         class_1268 hand = class_1268.field_5808;
-        class_1792 item = player.method_5998(hand).item();
         try {
             class_2338 pos = words.length > 3 ? new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])) : null;
             switch (words[0]) {
-                case "console" -> dispatcher.execute(line.substring(8), new class_2168(null, world));
+                case "console" -> dispatcher.execute(line.substring(8), new class_2168(null, world, 4));
                 case "hit" -> {
                     if (AttackBlockCallback.EVENT.stream().allMatch(callback -> callback.interact(player, world, hand, pos, null) == class_1269.field_5811)) {
                         world.method_8501(pos, class_7923.field_41175.get("minecraft:air"));
                         System.out.println("Block abgebaut");
                     }
                 }
-                case "use" -> {
-                    if (item != null) item.method_7884(new class_1838(player, world, pos));
-                }
+                case "use" -> player.method_5998(hand).item().method_7884(new class_1838(player, world, pos));
                 case "attack" -> System.out.println(AttackEntityCallback.EVENT.stream().allMatch(callback -> callback.interact(player, world, hand, null, null) == class_1269.field_5811) ? "Angriff erfolgt" : "Angriff blockiert");
+                case "deop" -> permissionLevel = 0;
                 case "tick" -> ServerTickEvents.END_WORLD_TICK.forEach(listener -> listener.accept(world));
-                case "place" -> world.method_8501(pos, Objects.requireNonNull(class_7923.field_41175.get(words[4]), "Unbekannter Block: " + words[4]));
+                case "place" -> world.method_8501(pos, class_7923.field_41175.get(words[4]));
                 case "block" -> System.out.println(class_7923.field_41175.id(world.method_8320(pos)));
                 case "tab" -> {
                     FabricItemGroupEntries entries = new FabricItemGroupEntries();
                     ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).forEach(listener -> listener.accept(entries));
                     entries.forEach(entry -> System.out.println(class_7923.field_41178.id(entry)));
                 }
-                default -> {
-                    if (!line.startsWith("/")) throw new IllegalArgumentException("Unbekannte Eingabe: " + line);
-                    dispatcher.execute(line.substring(1), new class_2168(player, world));
-                }
+                default -> dispatcher.execute(line.replaceFirst("^/", ""), new class_2168(player, world, permissionLevel));
             }
         } catch (RuntimeException e) {
             System.out.println(e.getMessage());

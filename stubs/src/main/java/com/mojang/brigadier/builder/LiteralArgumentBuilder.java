@@ -2,12 +2,14 @@
 package com.mojang.brigadier.builder;
 
 import java.util.HashMap;
+import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 
 public class LiteralArgumentBuilder<S> extends HashMap<String, LiteralArgumentBuilder<S>> {
     public final String literal;
     public Command<S> command;
+    public Predicate<S> requirement = source -> true;
 
     public LiteralArgumentBuilder(String literal) {
         this.literal = literal;
@@ -15,10 +17,12 @@ public class LiteralArgumentBuilder<S> extends HashMap<String, LiteralArgumentBu
 
     public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
         LiteralArgumentBuilder<S> known = putIfAbsent(child.literal, child);
-        if (known != null) {
-            if (child.command != null) known.command = child.command;
-            child.values().forEach(known::then);
-        }
+        if (known != null) child.values().forEach(known::then);
+        return this;
+    }
+
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
         return this;
     }
 
